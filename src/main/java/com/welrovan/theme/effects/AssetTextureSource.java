@@ -1,0 +1,117 @@
+package com.welrovan.theme.effects;
+
+import android.content.res.AssetFileDescriptor;
+
+import com.cmcm.gl.engine.c3dengine.texture.media.MediaTexture;
+import com.welrovan.theme.core.ThemeContext;
+import com.welrovan.theme.core.config.display.ScreenMetrics;
+
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.Map;
+
+import theme_engine.script.CommandParser.ParameterObject;
+
+/**
+ * Feeds a MediaTexture from an asset stream opened through the theme resource loader.
+ */
+public class AssetTextureSource extends ThemeEffect implements MediaTexture.DataSource {
+   public static final String SCALE_TYPE_KEY = "scaleType";
+   private MediaTexture texture;
+   private String assetPath;
+   private FileInputStream fileStream;
+
+   public AssetTextureSource(ThemeContext context, float width, float height, String assetPath) {
+      super(context);
+      this.assetPath = assetPath;
+      this.texture = new MediaTexture(width, height) {
+         @Override
+         public boolean elementVisible() {
+            return true;
+         }
+
+         @Override
+         public void onDrawStart() {
+            super.onDrawStart();
+            // Width and height both -1 means fill the screen, applied again at every draw start.
+            if(width == -1.0F && height == -1.0F) {
+               this.resize(ScreenMetrics.width, ScreenMetrics.height);
+            }
+
+         }
+      };
+      this.texture.setDataSource(this);
+      this.setTexture(this.texture);
+   }
+
+   @Override
+   public void resume() {
+      this.texture.resume();
+   }
+
+   @Override
+   public AssetFileDescriptor getAssetFileDescriptor() {
+      return null;
+   }
+
+   /**
+    * The field is cleared even when close fails, so a second call does nothing.
+    */
+   @Override
+   public void closeFileDescriptor() {
+      if(this.fileStream != null) {
+         try {
+            this.fileStream.close();
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+         this.fileStream = null;
+      }
+
+   }
+
+   @Override
+   public void pause() {
+      this.texture.pause();
+   }
+
+   /**
+    * Only a FileInputStream yields a descriptor. Any other stream type, or an open failure,
+    * returns null. The stream stays open until closeFileDescriptor.
+    */
+   @Override
+   public FileDescriptor getFileDescriptor() {
+      try {
+         InputStream e = this.context.getResourceLoader().openStream(this.assetPath);
+         if(e != null) {
+            this.fileStream = (FileInputStream)e;
+            return this.fileStream.getFD();
+         }
+      } catch (Exception ignored) {
+      }
+
+      return null;
+   }
+
+   @Override
+   public ParameterObject handleCommand(String name, ParameterObject... parameters) {
+      return super.handleCommand(name, parameters);
+   }
+
+   /**
+    * cfg must not be null; only scaleType is read.
+    */
+   public void applyConfig(Map<String, String> cfg) {
+      if(cfg.containsKey("scaleType")) {
+         this.texture.setScaleType((String)cfg.get("scaleType"));
+      }
+
+   }
+
+   @Override
+   public void destroy() {
+      this.texture.destroy();
+   }
+}
