@@ -155,7 +155,7 @@ public class PlayStoreHelper {
 			int end = oldSource.indexOf("&");
 			// This keeps everything after the first '&'. For example, "…utm_source%3Dold&y=1" with
 			// source "new" becomes "…utm_source%3Dnew&y=1". replace swaps every occurrence.
-			return url.replace(REFERRER_PARAM + (end > 0 ? oldSource.substring(0, end) : oldSource),
+			return url.replace(REFERRER_PARAM + (end >= 0 ? oldSource.substring(0, end) : oldSource),
 					REFERRER_PARAM + source);
 		}
 		return url;

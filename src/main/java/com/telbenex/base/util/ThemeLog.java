@@ -153,7 +153,7 @@ public class ThemeLog {
     public static int i(String tag, String fmt, Object... args) {
         if (level <= LEVEL_INFO) {
             String msg = String.format(fmt, args);
-            return Log.d(TAG_PREFIX + tag, msg);
+            return Log.i(TAG_PREFIX + tag, msg);
         }
         return 0;
     }

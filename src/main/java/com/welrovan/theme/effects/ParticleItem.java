@@ -5,7 +5,7 @@ import android.graphics.Color;
 import java.util.Map;
 
 import com.cmcm.gl.engine.color.GlColor;
-import com.welrovan.theme.engine.ThemeContext;
+import com.welrovan.theme.core.ThemeContext;
 import com.welrovan.theme.engine.effects.render.particle.ParticleSystem;
 import theme_engine.script.CommandParser.ParameterObject;
 

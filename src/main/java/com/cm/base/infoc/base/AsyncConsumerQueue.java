@@ -15,6 +15,10 @@ public final class AsyncConsumerQueue<E> {
    
    static final class Builder<E> {
        Consumer<E> listener = null;
+
+       AsyncConsumerQueue<E> build() {
+           return new AsyncConsumerQueue<>(this);
+       }
    }
    
    int idleTimeoutMillis = 17000;
