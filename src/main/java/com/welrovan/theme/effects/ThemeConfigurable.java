@@ -13,7 +13,7 @@ import theme_engine.script.ScriptEngine;
  */
 public class ThemeConfigurable {
     protected final ThemeContext context;
-    protected final Object configuration;
+    public final Object configuration;
     protected String name;
     /** The engine that runs this object's script functions, and the model they are registered under. */
     public ScriptEngine scriptBridge;
