@@ -16,15 +16,18 @@ public class CallFunc extends Command {
     private final String method;
     private final String resultName;
 
-    private CallFunc(XmlPullParser parser, int index) {
-        super(parser, index);
+    private CallFunc(XmlPullParser parser) {
+        super(parser);
         this.model = parser.getAttributeValue(null, ThemeTags.KEY_MODEL);
         this.method = parser.getAttributeValue(null, ThemeTags.KEY_METHOD);
         this.resultName = parser.getAttributeValue(null, ThemeTags.KEY_NAME);
     }
 
+    /**
+     * index is the command's place in its Function.
+     */
     public static CallFunc create(XmlPullParser parser, int index) {
-        return new CallFunc(parser, index);
+        return new CallFunc(parser);
     }
 
     @Override

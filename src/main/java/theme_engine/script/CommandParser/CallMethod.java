@@ -13,13 +13,16 @@ import theme_engine.script.ScriptEngine;
 public class CallMethod extends Command {
     private final String method;
 
-    private CallMethod(XmlPullParser parser, int index) {
-        super(parser, index);
+    private CallMethod(XmlPullParser parser) {
+        super(parser);
         this.method = parser.getAttributeValue(null, ThemeTags.KEY_METHOD);
     }
 
+    /**
+     * index is the command's place in its Function.
+     */
     public static CallMethod create(XmlPullParser parser, int index) {
-        return new CallMethod(parser, index);
+        return new CallMethod(parser);
     }
 
     @Override

@@ -11,12 +11,10 @@ import theme_engine.script.ScriptEngine;
  * One command of a script Function, read from its element's args and argsType (comma lists).
  */
 public abstract class Command {
-    protected final int index;
     private final String[] args;
     private final String[] argsType;
 
-    protected Command(XmlPullParser parser, int index) {
-        this.index = index;
+    protected Command(XmlPullParser parser) {
         this.args = split(parser.getAttributeValue(null, ThemeTags.KEY_ARGS));
         this.argsType = split(parser.getAttributeValue(null, ThemeTags.KEY_ARGS_TYPE));
     }

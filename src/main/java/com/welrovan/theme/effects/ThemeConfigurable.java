@@ -15,7 +15,10 @@ public class ThemeConfigurable {
     protected final ThemeContext context;
     public final Object configuration;
     protected String name;
-    /** The engine that runs this object's script functions, and the model they are registered under. */
+    /**
+     * Set by the host to bind a script: the engine, the object the script's CallMethods call, and
+     * the name of the model whose Functions run for this object.
+     */
     public ScriptEngine scriptBridge;
     public ThemeConfigurable scriptOwner;
     public String scriptObject;

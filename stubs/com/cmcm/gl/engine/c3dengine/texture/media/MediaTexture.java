@@ -22,7 +22,6 @@ public class MediaTexture {
     private DataSource dataSource;
     public String scaleType;
     public FileDescriptor fileDescriptor;
-    public boolean playing;
 
     public MediaTexture(float width, float height) {
         this.width = width;
@@ -59,15 +58,12 @@ public class MediaTexture {
 
     public void resume() {
         fileDescriptor = dataSource.getFileDescriptor();
-        playing = true;
     }
 
     public void pause() {
-        playing = false;
     }
 
     public void destroy() {
-        playing = false;
         dataSource.closeFileDescriptor();
     }
 }
