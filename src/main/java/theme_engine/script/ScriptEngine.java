@@ -42,23 +42,27 @@ public class ScriptEngine {
         return globals.get(name);
     }
 
+    private static String functionKey(String model, String action) {
+        return model + "." + action;
+    }
+
     /**
      * Registers the commands of the Function action of model name. args names the Function's
      * parameters; invokeMethod passes none.
      */
     public void registerFunction(String name, String action, String args, List<Command> commands) {
-        functions.put(name + "." + action, commands);
+        functions.put(functionKey(name, action), commands);
     }
 
     public boolean hasMethod(String object, String action) {
-        return functions.containsKey(object + "." + action);
+        return functions.containsKey(functionKey(object, action));
     }
 
     /**
      * Runs the commands of object's Function action in order, on owner.
      */
     public void invokeMethod(ThemeConfigurable owner, String object, String action) {
-        for (Command command : functions.get(object + "." + action)) {
+        for (Command command : functions.get(functionKey(object, action))) {
             command.execute(this, owner);
         }
     }
