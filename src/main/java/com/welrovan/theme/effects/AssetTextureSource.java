@@ -78,16 +78,21 @@ public class AssetTextureSource extends ThemeEffect implements MediaTexture.Data
    }
 
    /**
-    * Only a FileInputStream yields a descriptor. Any other stream type, or an open failure,
-    * returns null. The stream stays open until closeFileDescriptor.
+    * Only a FileInputStream yields a descriptor. Any other stream type, which is closed, or an
+    * open failure, returns null. A stream held from an earlier call is closed first; the new one
+    * stays open until closeFileDescriptor or the next call.
     */
    @Override
    public FileDescriptor getFileDescriptor() {
+      this.closeFileDescriptor();
       try {
          InputStream e = this.context.getResourceLoader().openStream(this.assetPath);
-         if(e != null) {
+         if(e instanceof FileInputStream) {
             this.fileStream = (FileInputStream)e;
             return this.fileStream.getFD();
+         }
+         if(e != null) {
+            e.close();
          }
       } catch (Exception ignored) {
       }

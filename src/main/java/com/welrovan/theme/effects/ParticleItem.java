@@ -511,7 +511,7 @@ public class ParticleItem extends ThemeEffect {
             setParticleGravityZ(params[0].mFValue);
         } else if (SET_PARTICLE_FLOATING_SPEED_X.equals(methodId)) {
             setParticleFloatingSpeedX(params[0].mFValue);
-        } else if (PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY.equals(methodId)) {
+        } else if (SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY.equals(methodId)) {
             setParticleFloatingSpeedXVariance(params[0].mFValue);
         } else if (SET_PARTICLE_FLOATING_SPEED_Y.equals(methodId)) {
             setParticleFloatingSpeedY(params[0].mFValue);
@@ -665,7 +665,7 @@ public class ParticleItem extends ThemeEffect {
     public static final String SET_PARTICLE_FLOATING_SPEED_X = "setParticleFloatingSpeedX";
     public static final String PARTICLE_FLOATING_SPEED_X = "particleFloatingSpeedX";
     public static final String SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY = "setParticleFloatingSpeedXVariance";
-    public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY = "setParticleFloatingSpeedXVariance";
+    public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY = "particleFloatingSpeedXVariance";
     public static final String SET_PARTICLE_FLOATING_SPEED_Y = "setParticleFloatingSpeedY";
     public static final String PARTICLE_FLOATING_SPEED_Y = "particleFloatingSpeedY";
     public static final String SET_PARTICLE_FLOATING_SPEED_Y_VARIANCE = "setParticleFloatingSpeedYVariance";

@@ -41,9 +41,13 @@ public class AssetTextureSourceTest {
         AssetTextureSource source = new AssetTextureSource(context(), 100f, 50f, "clip.mp4");
 
         source.resume();
-        FileDescriptor descriptor = texture(source).fileDescriptor;
-        assertTrue(descriptor.valid());
+        FileDescriptor first = texture(source).fileDescriptor;
+        assertTrue(first.valid());
         source.pause();
+        source.resume();
+        FileDescriptor descriptor = texture(source).fileDescriptor;
+        assertFalse(first.valid());
+        assertTrue(descriptor.valid());
         source.destroy();
         assertFalse(descriptor.valid());
 

@@ -31,6 +31,7 @@ public class ParticleItemTest {
         map.put(ParticleItem.IS_PARTICLE_SQUARE_SIZE, "TRUE");
         map.put(ParticleItem.PARTICLE_TYPE, "star");
         map.put(ParticleItem.EMITTER_COUNT, "5");
+        map.put("particleFloatingSpeedXVariance", "1.5");
 
         ParticleItem.fromMap(map, item);
 
@@ -42,6 +43,7 @@ public class ParticleItemTest {
         assertEquals(true, system.values.get("isParticleSquareSize"));
         assertEquals("star", system.values.get("particleType"));
         assertEquals(5, system.values.get("emitterParticleCount"));
+        assertEquals(1.5f, system.values.get("particleFloatingSpeedXVariance"));
         assertEquals(1, system.commits);
     }
 
@@ -51,6 +53,7 @@ public class ParticleItemTest {
         item.invoke(ParticleItem.SET_PARTICLE_START_COLOR, new ParameterObject("#0000FF"));
         item.invoke(ParticleItem.START_EMITTER, new ParameterObject(3f), new ParameterObject(4f));
         item.invoke(ParticleItem.START_BOOSTING);
+        item.invoke("setParticleFloatingSpeedXVariance", new ParameterObject(0.5f));
 
         assertEquals(2, system.values.get("maxParticles"));
         assertEquals(0xFF0000FF, ((GlColor) system.values.get("particleStartColor")).argb);
@@ -60,6 +63,7 @@ public class ParticleItemTest {
         assertEquals(4f, system.values.get("particleStartPositionYMax"));
         assertEquals(1, system.emitterStarts);
         assertEquals(1, system.boosts);
+        assertEquals(0.5f, system.values.get("particleFloatingSpeedXVariance"));
         assertThrows(ArrayIndexOutOfBoundsException.class,
                 () -> item.invoke(ParticleItem.START_EMITTER, new ParameterObject(3f)));
         assertEquals(1, system.emitterStarts);
