@@ -45,8 +45,8 @@ public class ParticleItem extends ThemeEffect {
      * Script callers reach the int setters through a float argument cast to int, so fractions are
      * dropped before this point.
      */
-    public void setMaxParticles(int MaxParticle) {
-        particleSystem.setMaxParticles(MaxParticle);
+    public void setMaxParticles(int maxParticles) {
+        particleSystem.setMaxParticles(maxParticles);
     }
 
     public void setGeneratorInterval(int interval) {
@@ -58,8 +58,8 @@ public class ParticleItem extends ThemeEffect {
         particleSystem.setGeneratorPercentagePerFrame(percentagePerFrame);
     }
 
-    public void setParticleLifespan(int timePerFrame) {
-        particleSystem.setParticleLifespan(timePerFrame);
+    public void setParticleLifespan(int lifespan) {
+        particleSystem.setParticleLifespan(lifespan);
     }
 
 
@@ -90,8 +90,8 @@ public class ParticleItem extends ThemeEffect {
         particleSystem.setParticleStartPositionZMin(min);
     }
 
-    public void setParticleStartPositionZMax(float min) {
-        particleSystem.setParticleStartPositionZMax(min);
+    public void setParticleStartPositionZMax(float max) {
+        particleSystem.setParticleStartPositionZMax(max);
     }
 
     public void setParticleStartSpeedXMin(float min) {
@@ -132,8 +132,8 @@ public class ParticleItem extends ThemeEffect {
     }
 
     public void setParticleFadingOutAnimationTime(
-            int Frames) {
-        particleSystem.setParticleFadingOutAnimationTime(Frames);
+            int frames) {
+        particleSystem.setParticleFadingOutAnimationTime(frames);
     }
 
     public void setParticleWidth(float particleWidth) {
@@ -402,8 +402,8 @@ public class ParticleItem extends ThemeEffect {
             item.setParticleGravityZ(Float.parseFloat(map.get(PARTICLE_GRAVITY_Z)));
         if (map.containsKey(PARTICLE_FLOATING_SPEED_X))
             item.setParticleFloatingSpeedX(Float.parseFloat(map.get(PARTICLE_FLOATING_SPEED_X)));
-        if (map.containsKey(PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY))
-            item.setParticleFloatingSpeedXVariance(Float.parseFloat(map.get(PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY)));
+        if (map.containsKey(PARTICLE_FLOATING_SPEED_X_VARIANCE))
+            item.setParticleFloatingSpeedXVariance(Float.parseFloat(map.get(PARTICLE_FLOATING_SPEED_X_VARIANCE)));
         if (map.containsKey(PARTICLE_FLOATING_SPEED_Y))
             item.setParticleFloatingSpeedY(Float.parseFloat(map.get(PARTICLE_FLOATING_SPEED_Y)));
         if (map.containsKey(PARTICLE_FLOATING_SPEED_Y_VARIANCE))
@@ -511,7 +511,7 @@ public class ParticleItem extends ThemeEffect {
             setParticleGravityZ(params[0].mFValue);
         } else if (SET_PARTICLE_FLOATING_SPEED_X.equals(methodId)) {
             setParticleFloatingSpeedX(params[0].mFValue);
-        } else if (SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY.equals(methodId)) {
+        } else if (SET_PARTICLE_FLOATING_SPEED_X_VARIANCE.equals(methodId)) {
             setParticleFloatingSpeedXVariance(params[0].mFValue);
         } else if (SET_PARTICLE_FLOATING_SPEED_Y.equals(methodId)) {
             setParticleFloatingSpeedY(params[0].mFValue);
@@ -549,7 +549,7 @@ public class ParticleItem extends ThemeEffect {
             setIsParticleDisappearedIfOutofScreen(params[0].mBValue);
         } else if (SET_IS_TEXTURE_DOUBLE_SIDE.equals(methodId)) {
             setIsTextureDoubleSide(params[0].mBValue);
-        } else if (PARTICLE_START_ALPHA_MIN_SET.equals(methodId)) {
+        } else if (SET_PARTICLE_START_ALPHA_MIN.equals(methodId)) {
             // The alpha bounds pass through the same float-to-int cast. No range check is made
             // here.
             setParticleStartAlphaMin((int)params[0].mFValue);
@@ -664,15 +664,15 @@ public class ParticleItem extends ThemeEffect {
     public static final String PARTICLE_GRAVITY_Z = "particleGravityZ";
     public static final String SET_PARTICLE_FLOATING_SPEED_X = "setParticleFloatingSpeedX";
     public static final String PARTICLE_FLOATING_SPEED_X = "particleFloatingSpeedX";
-    public static final String SET_PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY = "setParticleFloatingSpeedXVariance";
-    public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE_KEY = "particleFloatingSpeedXVariance";
+    public static final String SET_PARTICLE_FLOATING_SPEED_X_VARIANCE = "setParticleFloatingSpeedXVariance";
+    public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE = "particleFloatingSpeedXVariance";
     public static final String SET_PARTICLE_FLOATING_SPEED_Y = "setParticleFloatingSpeedY";
     public static final String PARTICLE_FLOATING_SPEED_Y = "particleFloatingSpeedY";
     public static final String SET_PARTICLE_FLOATING_SPEED_Y_VARIANCE = "setParticleFloatingSpeedYVariance";
     public static final String PARTICLE_FLOATING_SPEED_Y_VARIANCE = "particleFloatingSpeedYVariance";
     public static final String SET_PARTICLE_START_COLOR = "setParticleStartColor";
     public static final String PARTICLE_START_COLOR = "particleStartColor";
-    public static final String PARTICLE_START_ALPHA_MIN_SET = "setParticleStartAlphaMin";
+    public static final String SET_PARTICLE_START_ALPHA_MIN = "setParticleStartAlphaMin";
     public static final String PARTICLE_START_ALPHA_MIN = "particleStartAlphaMin";
     public static final String SET_PARTICLE_START_ALPHA_MAX = "setParticleStartAlphaMax";
     public static final String PARTICLE_START_ALPHA_MAX = "particleStartAlphaMax";
