@@ -73,7 +73,7 @@ public class OrbitEffect extends ThemeEffect {
     * Degrees per step in, radians stored; 45 becomes about 0.785.
     */
    public void setSpeedZ(float speedZ) {
-      this.speedZ = (double)speedZ * this.DEG_TO_RAD;
+      this.speedZ = speedZ * this.DEG_TO_RAD;
    }
 
    public void step() {
@@ -87,15 +87,15 @@ public class OrbitEffect extends ThemeEffect {
     */
    @Override
    public ParameterObject handleCommand(String name, ParameterObject... parameters) {
-      if("radius".equals(name)) {
+      if(RADIUS_KEY.equals(name)) {
          this.setRadius(parameters[0].mFValue);
-      } else if("step".equals(name)) {
+      } else if(STEP_KEY.equals(name)) {
          this.step();
-      } else if("angleOffset".equals(name)) {
+      } else if(ANGLE_OFFSET_KEY.equals(name)) {
          this.setAngleOffset(parameters[0].mFValue);
-      } else if("speedX".equals(name)) {
+      } else if(SPEED_X_KEY.equals(name)) {
          this.setSpeedX(parameters[0].mFValue);
-      } else if("speedZ".equals(name)) {
+      } else if(SPEED_Z_KEY.equals(name)) {
          this.setSpeedZ(parameters[0].mFValue);
       }
 
@@ -103,7 +103,7 @@ public class OrbitEffect extends ThemeEffect {
    }
 
    public void setSpeedX(float speedX) {
-      this.speedX = (double)speedX * this.DEG_TO_RAD;
+      this.speedX = speedX * this.DEG_TO_RAD;
    }
 
    /**
@@ -111,8 +111,8 @@ public class OrbitEffect extends ThemeEffect {
     * puts both angles at about 1.571.
     */
    public void setAngleOffset(float angleOffset) {
-      this.angleX = (double)((float)((double)angleOffset * this.speedZ));
-      this.angleZ = (double)((float)((double)angleOffset * this.speedZ));
+      this.angleX = (float)(angleOffset * this.speedZ);
+      this.angleZ = (float)(angleOffset * this.speedZ);
    }
 
    public void setRadius(float r) {
@@ -136,17 +136,17 @@ public class OrbitEffect extends ThemeEffect {
       private final float smoothing = 0.12F;
 
       public RibbonMesh() {
-         super(200.0F, 200.0F, 1, 8);
-         this.useVBO(Boolean.valueOf(false));
+         super(200.0F, 200.0F, 1, SEGMENTS);
+         this.useVBO(false);
          // 54 floats hold 18 vertices of 3 components. A plane with more points would overrun this
          // array in uploadVertices.
          this.vertexData = new float[54];
-         this.vertices = new ArrayList();
+         this.vertices = new ArrayList<>();
          this.width = com.cmcm.gl.engine.c3dengine.util.SizeUtils.scale(40.0F);
          this.height = com.cmcm.gl.engine.c3dengine.util.SizeUtils.scale(40.0F);
          this.halfWidth = this.width / 2.0F;
          // Eight row gaps span the full height; a scaled height of 40 gives 5 per row.
-         this.rowStep = this.height / 8.0F;
+         this.rowStep = this.height / SEGMENTS;
          this.flipVerticalUV();
          this.vertexCount = this.points().size();
 
@@ -160,7 +160,7 @@ public class OrbitEffect extends ThemeEffect {
       // Writes x and y of every vertex into the point buffer; z is not written.
       private void uploadVertices() {
          for(int i = 0; i < this.vertices.size(); ++i) {
-            Vector3 v = (Vector3)this.vertices.get(i);
+            Vector3 v = this.vertices.get(i);
             int j = i * 3;
             this.vertexData[j] = v.x;
             this.vertexData[j + 1] = v.y;
@@ -177,10 +177,10 @@ public class OrbitEffect extends ThemeEffect {
          float y = 0.0F;
 
          for(int i = 0; i < 9; ++i) {
-            Vector3 v = (Vector3)this.vertices.get(i * 2);
+            Vector3 v = this.vertices.get(i * 2);
             v.x = -this.halfWidth;
             v.y = y;
-            Vector3 vRight = (Vector3)this.vertices.get(i * 2 + 1);
+            Vector3 vRight = this.vertices.get(i * 2 + 1);
             vRight.x = this.halfWidth;
             vRight.y = y;
             y -= this.rowStep;
@@ -194,14 +194,14 @@ public class OrbitEffect extends ThemeEffect {
        * it.
        */
       public void updateVertices(Vector3 base, double angleX, double angleZ) {
-         Vector3 v1 = (Vector3)this.vertices.get(0);
+         Vector3 v1 = this.vertices.get(0);
          this.tempVertex.reset();
          this.tempVertex.x = -this.halfWidth;
          this.tempVertex.rotateZ((float)angleZ);
          v1.x = this.tempVertex.x + base.x;
          v1.y = this.tempVertex.y + base.y;
          v1.z = this.tempVertex.z + base.z;
-         Vector3 v2 = (Vector3)this.vertices.get(1);
+         Vector3 v2 = this.vertices.get(1);
          this.tempVertex.reset();
          this.tempVertex.x = this.halfWidth;
          this.tempVertex.rotateZ((float)angleZ);
@@ -211,16 +211,16 @@ public class OrbitEffect extends ThemeEffect {
 
          // Each following row eases toward the row before it, leaving a trail behind the head.
          for(int i = 1; i < 9; ++i) {
-            Vector3 vCur1 = (Vector3)this.vertices.get(i * 2);
-            Vector3 vCur2 = (Vector3)this.vertices.get(i * 2 + 1);
-            Vector3 vPrev1 = (Vector3)this.vertices.get((i - 1) * 2);
-            Vector3 vPrev2 = (Vector3)this.vertices.get((i - 1) * 2 + 1);
-            vCur1.x += (vPrev1.x - vCur1.x) * 0.12F;
-            vCur1.y += (vPrev1.y - vCur1.y) * 0.12F;
-            vCur1.z += (vPrev1.z - vCur1.z) * 0.12F;
-            vCur2.x += (vPrev2.x - vCur2.x) * 0.12F;
-            vCur2.y += (vPrev2.y - vCur2.y) * 0.12F;
-            vCur2.z += (vPrev2.z - vCur2.z) * 0.12F;
+            Vector3 vCur1 = this.vertices.get(i * 2);
+            Vector3 vCur2 = this.vertices.get(i * 2 + 1);
+            Vector3 vPrev1 = this.vertices.get((i - 1) * 2);
+            Vector3 vPrev2 = this.vertices.get((i - 1) * 2 + 1);
+            vCur1.x += (vPrev1.x - vCur1.x) * this.smoothing;
+            vCur1.y += (vPrev1.y - vCur1.y) * this.smoothing;
+            vCur1.z += (vPrev1.z - vCur1.z) * this.smoothing;
+            vCur2.x += (vPrev2.x - vCur2.x) * this.smoothing;
+            vCur2.y += (vPrev2.y - vCur2.y) * this.smoothing;
+            vCur2.z += (vPrev2.z - vCur2.z) * this.smoothing;
          }
 
          this.uploadVertices();
