@@ -86,13 +86,13 @@ public class AssetTextureSource extends ThemeEffect implements MediaTexture.Data
    public FileDescriptor getFileDescriptor() {
       this.closeFileDescriptor();
       try {
-         InputStream e = this.context.getResourceLoader().openStream(this.assetPath);
-         if(e instanceof FileInputStream) {
-            this.fileStream = (FileInputStream)e;
+         InputStream stream = this.context.getResourceLoader().openStream(this.assetPath);
+         if(stream instanceof FileInputStream) {
+            this.fileStream = (FileInputStream)stream;
             return this.fileStream.getFD();
          }
-         if(e != null) {
-            e.close();
+         if(stream != null) {
+            stream.close();
          }
       } catch (Exception ignored) {
       }
@@ -109,8 +109,8 @@ public class AssetTextureSource extends ThemeEffect implements MediaTexture.Data
     * cfg must not be null; only scaleType is read.
     */
    public void applyConfig(Map<String, String> cfg) {
-      if(cfg.containsKey("scaleType")) {
-         this.texture.setScaleType((String)cfg.get("scaleType"));
+      if(cfg.containsKey(SCALE_TYPE_KEY)) {
+         this.texture.setScaleType(cfg.get(SCALE_TYPE_KEY));
       }
 
    }

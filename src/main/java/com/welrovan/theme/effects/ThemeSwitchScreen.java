@@ -39,12 +39,12 @@ public class ThemeSwitchScreen extends ThemeConfigurable {
       } else if(cfg == null) {
          return effect;
       } else {
-         if(cfg.containsKey("src")) {
-            String[] resourceList = ((String)cfg.get("src")).split(",");
+         if(cfg.containsKey(SRC_KEY)) {
+            String[] resourceList = cfg.get(SRC_KEY).split(",");
 
-            for(int transitions = 0; transitions < resourceList.length; ++transitions) {
-               String i = resourceList[transitions];
-               resourceList[transitions] = context.getResourceLoader().resolve(i);
+            for(int i = 0; i < resourceList.length; ++i) {
+               String resource = resourceList[i];
+               resourceList[i] = context.getResourceLoader().resolve(resource);
             }
 
             ThemeSwitcher.getInstance().setSources(resourceList);
@@ -69,7 +69,7 @@ public class ThemeSwitchScreen extends ThemeConfigurable {
             this.preSwitchCallback.invoke();
             this.refreshSwitch();
          } else if(ThemeSwitcher.getInstance().getCount() > 1) {
-            this.switchToIndex(-1);
+            this.switchToIndex(NO_SELECTION);
             this.refreshSwitch();
          }
 
@@ -93,12 +93,12 @@ public class ThemeSwitchScreen extends ThemeConfigurable {
 
    @Override
    public ParameterObject handleCommand(String name, ParameterObject... parameters) {
-      if("preSwitch".equals(name)) {
+      if(PRE_SWITCH_KEY.equals(name)) {
          // The float is truncated to an index; -1 selects the default entry.
          this.switchToIndex((int)parameters[0].mFValue);
-      } else if("getTransformsSize".equals(name)) {
+      } else if(GET_TRANSFORMS_SIZE_KEY.equals(name)) {
          // Returns the count as a float and skips super.
-         return new ParameterObject((float)ThemeSwitcher.SWITCHES.length);
+         return new ParameterObject(ThemeSwitcher.SWITCHES.length);
       }
 
       return super.handleCommand(name, parameters);
@@ -109,7 +109,7 @@ public class ThemeSwitchScreen extends ThemeConfigurable {
     */
    public void switchToIndex(int index) {
       ThemeSwitchBase transition;
-      if(index == -1) {
+      if(index == NO_SELECTION) {
          transition = new DefaultSwitchEntry();
       } else {
          transition = ThemeSwitcher.getSwitch(index);
