@@ -19,8 +19,8 @@ public abstract class AbsParserDelegate extends ParserTagTable {
     protected ScriptEngine scriptEngine;
 
 
-    protected AbsParserDelegate(ScriptEngine parser) {
-        this.scriptEngine = parser;
+    protected AbsParserDelegate(ScriptEngine scriptEngine) {
+        this.scriptEngine = scriptEngine;
         // Runs in the constructor, so these names resolve before any parse. Each new parser
         // registers the same names again on its engine.
         registerDefaultFunctions();

@@ -85,29 +85,29 @@ public class ThemeCommonUtils implements ScriptFunction {
         int hourUnit = hour-hourDecade*10;
         int index = 0;
         final int TIME_CHAR_NUMBER = 5;
-        int[] hourArray = null;
+        int[] timeArray = null;
         if (hourDecade > 0) {
-            hourArray = new int[TIME_CHAR_NUMBER+1];
-            hourArray[index] = hourDecade;
+            timeArray = new int[TIME_CHAR_NUMBER+1];
+            timeArray[index] = hourDecade;
             index++;
         } else {
-            hourArray = new int[TIME_CHAR_NUMBER];
+            timeArray = new int[TIME_CHAR_NUMBER];
         }
-        hourArray[index] = hourUnit;
+        timeArray[index] = hourUnit;
         index++;
         int minute = calendar.get(Calendar.MINUTE);
         int minuteDecade = minute/10;
         int minuteUnit = minute-minuteDecade*10;
-        hourArray[index] = minuteDecade;
+        timeArray[index] = minuteDecade;
         index++;
-        hourArray[index] = minuteUnit;
+        timeArray[index] = minuteUnit;
         index++;
         int second = calendar.get(Calendar.SECOND);
         int secondDecade = second/10;
         int secondUnit = second-secondDecade*10;
-        hourArray[index] = secondDecade;
+        timeArray[index] = secondDecade;
         index++;
-        hourArray[index] = secondUnit;
-        return hourArray;
+        timeArray[index] = secondUnit;
+        return timeArray;
     }
 }

@@ -60,8 +60,8 @@ public class ThemeXMLParser extends AbsParserDelegate {
         void onModelComplete();
     }
 
-    public ThemeXMLParser(ScriptEngine parser, ThemeConfig config) {
-        super(parser);
+    public ThemeXMLParser(ScriptEngine scriptEngine, ThemeConfig config) {
+        super(scriptEngine);
         this.config = config;
     }
 
@@ -135,7 +135,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
     }
 
     private String resolveTagName(String rawName) {
-        return (String) tagNames.get(rawName);
+        return tagNames.get(rawName);
     }
 
     private void handleCommandStart(XmlPullParser parser, ParseState state, List<Command> scriptCommands) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
@@ -143,8 +143,8 @@ public class ThemeXMLParser extends AbsParserDelegate {
             // The class is named from the tag's mapped name: a tag mapped to Foo loads
             // theme_engine.script.CommandParser.Foo. Its static create(XmlPullParser, int)
             // receives the command's index in the current list.
-            String commandCalssPath = "theme_engine.script.CommandParser." + resolveTagName(parser.getName());
-            Command command = (Command) Class.forName(commandCalssPath).getMethod("create", XmlPullParser.class, int.class).invoke(null, parser, scriptCommands.size());
+            String commandClassPath = "theme_engine.script.CommandParser." + resolveTagName(parser.getName());
+            Command command = (Command) Class.forName(commandClassPath).getMethod("create", XmlPullParser.class, int.class).invoke(null, parser, scriptCommands.size());
             scriptCommands.add(command);
         } else if (ThemeTags.TAG_SCRIPT.equals(parser.getName())) {
             state.name = state.current.getName();
@@ -169,8 +169,8 @@ public class ThemeXMLParser extends AbsParserDelegate {
     private void startModel(XmlPullParser parser, ParseState state, ParseListener listener) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Model class is prefix plus element name. Its static create(XmlPullParser, BaseModel)
         // gets the current model as parent.
-        String modelCalssPath = config.getEntityFullClassnamePrefix() + parser.getName();
-        Method method = Class.forName(modelCalssPath).getMethod("create", XmlPullParser.class, BaseModel.class);
+        String modelClassPath = config.getEntityFullClassnamePrefix() + parser.getName();
+        Method method = Class.forName(modelClassPath).getMethod("create", XmlPullParser.class, BaseModel.class);
         BaseModel model = (BaseModel) method.invoke(null, parser, state.current);
         if (listener != null) {
             listener.onModelStart(model);
@@ -214,7 +214,7 @@ public class ThemeXMLParser extends AbsParserDelegate {
 
     private BaseModel extractModel(ParseState curState, ParseListener listener) {
         // Only the first top-level model is returned, detached from the synthetic root group.
-        BaseModel model = (BaseModel) curState.current.getChildren().get(0);
+        BaseModel model = curState.current.getChildren().get(0);
         model.setParent(null);
         if (listener != null) {
             listener.onModelComplete();
