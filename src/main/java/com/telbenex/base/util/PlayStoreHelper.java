@@ -64,14 +64,14 @@ public class PlayStoreHelper {
 			}
 		}
 
-		String tmpUrl = url;
+		String marketUrl = url;
 		if (!url.startsWith("market://")) {
 			int q = url.indexOf("?");
 			if (q >= 0) {
-				tmpUrl = "market://details" + url.substring(q);
+				marketUrl = "market://details" + url.substring(q);
 			}
 		}
-		return openUrlOrFallback(context, tmpUrl, url);
+		return openUrlOrFallback(context, marketUrl, url);
 	}
 
 	/**

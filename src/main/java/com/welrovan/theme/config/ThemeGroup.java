@@ -8,7 +8,7 @@ import java.util.List;
  * the given reference, so it can become null.
  */
 public class ThemeGroup {
-   public List<Vertex> items = new ArrayList();
+   public List<Vertex> items = new ArrayList<>();
    private String subtitle;
    private String title;
 

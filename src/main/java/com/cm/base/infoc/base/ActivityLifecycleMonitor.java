@@ -30,8 +30,8 @@ public final class ActivityLifecycleMonitor implements
        InfocLog.log(" onActivityPaused name:" + activity.getLocalClassName());
        lastPauseTime = System.currentTimeMillis();
        final SessionManager sessionManager = SessionManager.getInstance();
-       final String locateClassName = activity.getLocalClassName();
-       InfocLog.log("======== onPause name:" + locateClassName);
+       final String activityClassName = activity.getLocalClassName();
+       InfocLog.log("======== onPause name:" + activityClassName);
        // pauseTime is updated before the record is built, so the saved record pairs this pause
        // with the resumeTime of the latest onActivityResumed.
        sessionManager.pauseTime = System.currentTimeMillis();
@@ -41,7 +41,7 @@ public final class ActivityLifecycleMonitor implements
           ContentValues values = new ContentValues();
           values.put("resume_time", sessionManager.resumeTime);
           values.put("pause_time", sessionManager.pauseTime);
-          values.put("activity_name", locateClassName);
+          values.put("activity_name", activityClassName);
           SessionRecord record = new SessionRecord();
           record.type = 7;
           record.values = values;
@@ -49,7 +49,7 @@ public final class ActivityLifecycleMonitor implements
           SessionManager.getInstance().save(record);
        }
        
-       InfocLog.log("onPause 事件尝试检查缓存数据:" + locateClassName);
+       InfocLog.log("onPause 事件尝试检查缓存数据:" + activityClassName);
        // The cache check is handed to SessionManager.post rather than run inside the pause
        // callback.
        sessionManager.post(new PauseCheckTask(sessionManager));

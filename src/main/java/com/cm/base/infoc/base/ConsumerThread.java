@@ -19,8 +19,8 @@ final class ConsumerThread extends Thread {
          owner.startupDelayPending = false;
          try {
            sleep(3000);
-         } catch (InterruptedException ignored) {
-            ignored.printStackTrace();
+         } catch (InterruptedException e) {
+            e.printStackTrace();
          }
        }
        while (true) {
